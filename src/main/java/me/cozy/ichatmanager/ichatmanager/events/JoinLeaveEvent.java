@@ -40,9 +40,7 @@ public class JoinLeaveEvent implements Listener {
                 // 1s, 2s).
                 p.sendTitle(HexUtil.chat(plugin.getConfig().getString("Join_Title")),HexUtil.chat(plugin.getConfig().getString("Join_SubTitle")), 20,20,40);
             }else{
-                // Only %player_name% is replaced in this message. %display_name% stays as literal
-                // text.
-                e.setJoinMessage(HexUtil.chat(Objects.requireNonNull(plugin.getConfig().getString("No_permission_join")).replace("%player_name%", p.getName())));
+                e.setJoinMessage(HexUtil.chat(Objects.requireNonNull(plugin.getConfig().getString("No_permission_join")).replace("%player_name%", p.getName()).replace("%display_name%", p.getDisplayName())));
                 p.sendTitle(HexUtil.chat(plugin.getConfig().getString("Join_Title")),HexUtil.chat(plugin.getConfig().getString("Join_SubTitle")), 20,20,40);
             }
 

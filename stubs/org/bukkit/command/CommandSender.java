@@ -1,0 +1,10 @@
+// Bukkit/Spigot API stand-in.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+
+    boolean hasPermission(String permission);
+
+    String getName();
+}

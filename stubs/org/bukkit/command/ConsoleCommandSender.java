@@ -1,0 +1,10 @@
+// Bukkit/Spigot API stand-in. The console: it has every permission and prints what it receives.
+package org.bukkit.command;
+
+public class ConsoleCommandSender implements CommandSender {
+    public void sendMessage(String message) { System.out.println(message); }
+
+    public boolean hasPermission(String permission) { return true; }
+
+    public String getName() { return "CONSOLE"; }
+}

@@ -1,0 +1,4 @@
+// Bukkit/Spigot API stand-in.
+package org.bukkit.event;
+
+public enum EventPriority { LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR }
