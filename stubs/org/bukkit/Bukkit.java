@@ -46,18 +46,24 @@ public final class Bukkit {
                 case "join" -> {
                     player = new Player(words[1], !joined.add(words[1]), List.of(text.split(" ")));
                     players.put(words[1], player);
-                    event = new PlayerJoinEvent(player, words[1] + " joined the game");
+                    event = new PlayerJoinEvent();
+                    event.message = words[1] + " joined the game";
                 }
                 case "quit" -> {
                     players.remove(words[1]);
-                    event = new PlayerQuitEvent(player, words[1] + " left the game");
+                    event = new PlayerQuitEvent();
+                    event.message = words[1] + " left the game";
                 }
-                case "chat" -> event = text.startsWith("/") ? new PlayerCommandPreprocessEvent(player, text) : new AsyncPlayerChatEvent(player, text);
+                case "chat" -> {
+                    event = text.startsWith("/") ? new PlayerCommandPreprocessEvent() : new AsyncPlayerChatEvent();
+                    event.message = text;
+                }
                 default -> {
                     dispatch(console, line);
                     continue;
                 }
             }
+            event.player = player;
             pluginManager.callEvent(event);
             if (event instanceof PlayerCommandPreprocessEvent && !event.cancelled) {
                 dispatch(player, event.message.substring(1));

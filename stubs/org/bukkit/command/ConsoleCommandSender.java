@@ -1,4 +1,4 @@
-// Bukkit/Spigot API stand-in. The console: it has every permission and prints what it receives.
+// Bukkit/Spigot API stand-in. The console.
 package org.bukkit.command;
 
 public class ConsoleCommandSender implements CommandSender {

@@ -1,4 +1,4 @@
-// Bukkit/Spigot API stand-in. Hands an event to the @EventHandler methods that take it, LOWEST priority first.
+// Bukkit/Spigot API stand-in. Calls the @EventHandler methods, LOWEST priority first.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

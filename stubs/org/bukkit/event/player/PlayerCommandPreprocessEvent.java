@@ -1,8 +1,5 @@
 // Bukkit/Spigot API stand-in.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Player;
-
 public class PlayerCommandPreprocessEvent extends PlayerEvent {
-    public PlayerCommandPreprocessEvent(Player player, String message) { super(player, message); }
 }

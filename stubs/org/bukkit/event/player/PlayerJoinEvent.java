@@ -1,10 +1,6 @@
 // Bukkit/Spigot API stand-in.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Player;
-
 public class PlayerJoinEvent extends PlayerEvent {
-    public PlayerJoinEvent(Player player, String message) { super(player, message); }
-
     public void setJoinMessage(String message) { this.message = message; }
 }

@@ -24,10 +24,9 @@ public class IChatManagerTest {
         Files.deleteIfExists(DATA.resolve("filterwords.yml"));
     }
 
-    /** Types the lines, runs edit, types the later lines, then checks that each part was printed. */
+    /** Types the lines, runs edit, types the later lines, then checks that the parts were printed. */
     static void run(String lines, Edit edit, String later, String... parts) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        PrintStream stdout = System.out;
         System.setOut(new PrintStream(out, true, "UTF-8"));
         System.setIn(new SequenceInputStream(new ByteArrayInputStream(lines.getBytes()), new InputStream() {
             InputStream rest;
@@ -41,9 +40,8 @@ public class IChatManagerTest {
             }
         }));
         Bukkit.main(null);
-        System.setOut(stdout);
         for (String part : parts) {
-            assertTrue(part + " missing in:\n" + out, out.toString("UTF-8").contains(part));
+            assertTrue(part, out.toString("UTF-8").contains(part));
         }
     }
 
