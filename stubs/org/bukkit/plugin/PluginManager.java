@@ -7,22 +7,21 @@ import java.util.*;
 import org.bukkit.event.*;
 
 public class PluginManager {
-    private final Map<Method, Listener> handlers = new LinkedHashMap<>();
+    private final List<Map.Entry<Method, Listener>> handlers = new ArrayList<>();
 
     public void registerEvents(Listener listener, Plugin plugin) {
         for (Method method : listener.getClass().getMethods()) {
             if (method.isAnnotationPresent(EventHandler.class)) {
-                handlers.put(method, listener);
+                handlers.add(Map.entry(method, listener));
             }
         }
+        handlers.sort(Comparator.comparing(handler -> handler.getKey().getAnnotation(EventHandler.class).priority()));
     }
 
     public void callEvent(Object event) throws ReflectiveOperationException {
-        List<Method> methods = new ArrayList<>(handlers.keySet());
-        methods.sort(Comparator.comparing(method -> method.getAnnotation(EventHandler.class).priority()));
-        for (Method method : methods) {
-            if (method.getParameterTypes()[0].isInstance(event)) {
-                method.invoke(handlers.get(method), event);
+        for (Map.Entry<Method, Listener> handler : handlers) {
+            if (handler.getKey().getParameterTypes()[0].isInstance(event)) {
+                handler.getKey().invoke(handler.getValue(), event);
             }
         }
     }
