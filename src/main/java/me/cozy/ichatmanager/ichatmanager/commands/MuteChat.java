@@ -19,7 +19,7 @@ public class MuteChat implements CommandExecutor {
     /**
      * Shared with OnChatMuteEvent. It is held only in memory, so every start begins unmuted.
      */
-    public static boolean isChatMuted = false;
+    public static volatile boolean isChatMuted = false;
 
     public MuteChat(IChatManager plugin) {
         this.plugin = plugin;
