@@ -25,8 +25,9 @@ public class AntiSwearFilter implements Listener {
         if (p.hasPermission("icm.antiswear.bypass")) {
             return;
         }
+        String message = e.getMessage().toLowerCase();
         for (String word : plugin.getFilterWordsyml().getStringList("FilterWords")) {
-            if (e.getMessage().toLowerCase().contains(word.toLowerCase())) {
+            if (message.contains(word.toLowerCase())) {
                 e.setCancelled(true);
                 p.sendMessage(HexUtil.chat(plugin.getConfig().getString("Anti_Swear")));
                 return;
