@@ -31,7 +31,7 @@ public class MuteChat implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         // Only players are permission-checked. The console can always toggle.
-        if ((sender instanceof Player)){
+        if (sender instanceof Player){
             if (!sender.hasPermission("icm.mutechat")){
                 sender.sendMessage(HexUtil.chat(plugin.getConfig().getString("Perm_error")));
                 return true;

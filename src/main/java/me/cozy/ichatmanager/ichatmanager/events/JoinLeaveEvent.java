@@ -35,7 +35,7 @@ public class JoinLeaveEvent implements Listener {
             p.sendTitle(HexUtil.chat(plugin.getConfig().getString("First_Join_Title")),HexUtil.chat(plugin.getConfig().getString("First_Join_SubTitle")), plugin.getConfig().getInt("fade_in"),plugin.getConfig().getInt("stay"),plugin.getConfig().getInt("fade_out"));
         }else{
             if(e.getPlayer().hasPermission("icm.customjoin")) {
-                e.setJoinMessage(HexUtil.chat(Objects.requireNonNull((plugin.getConfig().getString("Custom_Join_Permission"))).replace("%player_name%", p.getName()).replace("%display_name%", p.getDisplayName())));
+                e.setJoinMessage(HexUtil.chat(Objects.requireNonNull(plugin.getConfig().getString("Custom_Join_Permission")).replace("%player_name%", p.getName()).replace("%display_name%", p.getDisplayName())));
                 // Returning players get fixed timings: 20 ticks fade-in, 20 stay, 40 fade-out (1s,
                 // 1s, 2s).
                 p.sendTitle(HexUtil.chat(plugin.getConfig().getString("Join_Title")),HexUtil.chat(plugin.getConfig().getString("Join_SubTitle")), 20,20,40);
